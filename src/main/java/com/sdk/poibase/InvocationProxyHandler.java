@@ -42,7 +42,7 @@ public class InvocationProxyHandler implements InvocationHandler {
             // 遍历调用入参，判断是否为回调类型
             for (int i = 0; i < argsCount; ++i) {
                 if (args[i] != null) {
-                    boolean isCallback = args[i] instanceof com.didichuxing.foundation.rpc.eightysixeittlh.eightysixykmwiomy_2;
+                    boolean isCallback = args[i] instanceof com.didichuxing.foundation.rpc.RpcApi.RpcCallback;
                 }
             }
         }

@@ -25,8 +25,8 @@ public class ServiceAreaChecker {
     }
 
     public static boolean isInServiceArea(double lng, double lat) {
-        //排除区域的判断
-        return ServiceAreaChecker.isInExcludedArea(lng, lat);
+        // Inside the polygons and not in an excluded area.
+        return isPointInPolygons(lng, lat, polygons) && !ServiceAreaChecker.isInExcludedArea(lng, lat);
     }
 
     private static boolean isPointInPolygons(double lng, double lat, List<List<Pair<Double, Double>>> polygons) {

@@ -115,7 +115,7 @@ public class MapVendorSelector {
             return MapVendor.GOOGLE;
         } else if (DRIVER_AU_PACKAGE.equals(pkgName)) {
             return MapVendor.GOOGLE;
-        } else if (DIDIGLOBAL_NAME.indexOf(pkgName) > 0) {
+        } else if (pkgName.contains(DIDIGLOBAL_NAME)) {
             return MapVendor.GOOGLE;
         } else if (SHARETRACK_PACKAGE.equals(pkgName)) {
             return MapVendor.DIDI;

@@ -1,13 +1,19 @@
 package com.didi.mait.sdk.cache;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.didi.mait.sdk.Mait;
 import com.didi.mait.sdk.bean.BundleConfig;
 import com.google.gson.Gson;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * desc: 上报主站统计接口参数构造
@@ -52,6 +58,8 @@ public class StatPayloadBuilder {
     private static final String EVENT_MODULE_INSTALL = SDK_NAME + "_module_install";
     private static final String EVENT_MODULE_CANCEL_INSTALL = SDK_NAME + "_module_cancel_install";
 
+    private static final ExecutorService executor = Executors.newSingleThreadExecutor();
+
     private static Map<String, String> buildHeaders(int env) {
         Map<String, String> data = new HashMap<>();
         data.put("Content-Type", "application/json");
@@ -94,7 +102,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_NATIVE_VERSION, nativeVersion);
         String json = toJson2(attrs);
         // attrs is nested as a JSON string, not as a JSON object.
-        buildParams(EVENT_INIT, env).put(KEY_ATTRS, json);
+        post(buildParams(EVENT_INIT, env), json, env);
     }
 
     public static void reportLocalInstall(String appId, String nativeVersion, BundleConfig oldConfig, BundleConfig curConfig,
@@ -116,7 +124,7 @@ public class StatPayloadBuilder {
         // status carries the caller's error code unchanged.
         attrs.put(KEY_STATUS, error);
         String json = toJson2(attrs);
-        buildParams(EVENT_LOCAL_INSTALL, env).put(KEY_ATTRS, json);
+        post(buildParams(EVENT_LOCAL_INSTALL, env), json, env);
     }
 
     public static void reportRemoteDownload(String appId, String nativeVersion, BundleConfig config, int error, int env) {
@@ -129,7 +137,7 @@ public class StatPayloadBuilder {
         // Status here depends only on whether a config was obtained: 0 with one, -1 without.
         attrs.put(KEY_STATUS, config != null ? STATUS_OK : STATUS_FAILED);
         String json = toJson2(attrs);
-        buildParams(EVENT_REMOTE_DOWNLOAD, env).put(KEY_ATTRS, json);
+        post(buildParams(EVENT_REMOTE_DOWNLOAD, env), json, env);
     }
 
     public static void reportRemoteInstall(String appId, String nativeVersion, BundleConfig oldConfig, BundleConfig curConfig,
@@ -150,7 +158,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_MODULES, describeModules(oldConfig));
         attrs.put(KEY_STATUS, error);
         String json = toJson2(attrs);
-        buildParams(EVENT_REMOTE_INSTALL, env).put(KEY_ATTRS, json);
+        post(buildParams(EVENT_REMOTE_INSTALL, env), json, env);
     }
 
     public static void reportCurConfig(String appId, String nativeVersion, BundleConfig config, int error, int env) {
@@ -160,7 +168,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_NATIVE_VERSION, nativeVersion);
         attrs.put(KEY_STATIC_VERSION, staticVersion);
         String json = toJson2(attrs);
-        buildParams(EVENT_CUR_CONFIG, env).put(KEY_ATTRS, json);
+        post(buildParams(EVENT_CUR_CONFIG, env), json, env);
     }
 
     public static void reportModuleLoad(String appId, String nativeVersion, BundleConfig config, String url,
@@ -178,7 +186,7 @@ public class StatPayloadBuilder {
         Map<String, Object> data = buildParams(EVENT_LOAD, env);
         // The url sits at the top level of the payload beside attrs, not inside them.
         data.put(KEY_URL, url);
-        data.put(KEY_ATTRS, json);
+        post(data, json, env);
     }
 
     public static void reportModuleInstall(String appId, String nativeVersion, BundleConfig config, BundleConfig.Module module,
@@ -193,7 +201,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_MODULE_VERSION, module != null ? module.version : "");
         attrs.put(KEY_STATUS, error);
         String json = toJson2(attrs);
-        buildParams(EVENT_MODULE_INSTALL, env).put(KEY_ATTRS, json);
+        post(buildParams(EVENT_MODULE_INSTALL, env), json, env);
     }
 
     public static void reportModuleDownload(String appId, String nativeVersion, String staticVersion, BundleConfig.Module module,
@@ -207,7 +215,7 @@ public class StatPayloadBuilder {
         // Status reflects only the success flag: 0 on success, -1 otherwise.
         attrs.put(KEY_STATUS, success ? STATUS_OK : STATUS_FAILED);
         String json = toJson2(attrs);
-        buildParams(EVENT_MODULE_DOWNLOAD, env).put(KEY_ATTRS, json);
+        post(buildParams(EVENT_MODULE_DOWNLOAD, env), json, env);
     }
 
     public static void reportModuleCancelInstall(String appId, String nativeVersion, BundleConfig config,
@@ -220,7 +228,35 @@ public class StatPayloadBuilder {
         attrs.put(KEY_MODULE_ID, module != null ? module.id : 0L);
         attrs.put(KEY_MODULE_VERSION, module != null ? module.version : "");
         String json = toJson2(attrs);
-        buildParams(EVENT_MODULE_CANCEL_INSTALL, env).put(KEY_ATTRS, json);
+        post(buildParams(EVENT_MODULE_CANCEL_INSTALL, env), json, env);
+    }
+
+    // Sends the payload with its attrs as JSON to the stat URL on the post thread. A failure is
+    // logged, not thrown.
+    private static void post(final Map<String, Object> data, String attrs, final int env) {
+        data.put(KEY_ATTRS, attrs);
+        executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(statUrl(env)).openConnection();
+                    connection.setRequestMethod("POST");
+                    connection.setDoOutput(true);
+                    for (Map.Entry<String, String> header : buildHeaders(env).entrySet()) {
+                        connection.setRequestProperty(header.getKey(), header.getValue());
+                    }
+                    OutputStream out = connection.getOutputStream();
+                    out.write(toJson2(data).getBytes("UTF-8"));
+                    out.close();
+                    if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                        Log.w(TRACKER_NAME, "stat post failed: " + connection.getResponseCode());
+                    }
+                    connection.disconnect();
+                } catch (Exception e) {
+                    Log.w(TRACKER_NAME, "stat post failed", e);
+                }
+            }
+        });
     }
 
     private static String statUrl(int env) {

@@ -77,9 +77,10 @@ public final class DriverInfoStore extends PrefsStore {
     }
 
     /**
-     * Delegates to PrefsStore.clear; cachedCarType keeps any value already read.
+     * Delegates to PrefsStore.clear and drops the cached car type.
      */
     public void reset() {
+        cachedCarType = null;
         clear();
     }
 }

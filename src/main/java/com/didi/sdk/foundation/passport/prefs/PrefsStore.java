@@ -62,7 +62,7 @@ public abstract class PrefsStore {
     }
 
     public void clear() {
-        // Only clears the pending editor; the change is not committed here.
-        editor.clear();
+        // Clears the file, pending edits included.
+        editor.clear().apply();
     }
 }

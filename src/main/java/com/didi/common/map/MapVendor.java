@@ -1,0 +1,8 @@
+package com.didi.common.map;
+
+public enum MapVendor {
+    GOOGLE,
+    DIDI,
+    TENCENT,
+    DMAP_ONLY
+}

@@ -1,0 +1,3 @@
+package com.didi.onehybrid.api.core
+
+interface IWebView

@@ -1,0 +1,7 @@
+package com.didi.sdk.business.api.serving;
+
+public interface ServingApi {
+
+    interface ServingHandler {
+    }
+}
