@@ -1,9 +1,10 @@
-// Stand-in for the Omega analytics SDK's event API: events are built here and recorded through
-// OmegaSDK's log, nothing is uploaded.
+// Stand-in for the Omega analytics SDK's event API: each tracked event is recorded in the log under
+// this class's name with its attributes, nothing is uploaded.
 package com.didichuxing.omega.sdk;
 
+import android.util.Log;
+
 import com.didichuxing.omega.sdk.common.record.Event;
-import com.didichuxing.omega.sdk.init.OmegaSDK;
 
 public class Omega {
 
@@ -12,6 +13,6 @@ public class Omega {
     }
 
     public static void trackEvent(Event event) {
-        OmegaSDK.trackEvent(event.eventId, event.attrs);
+        Log.i("Omega", "trackEvent " + event.eventId + " attrs=" + event.attrs);
     }
 }

@@ -18,7 +18,7 @@ import java.util.concurrent.Executors;
 /**
  * desc: 上报主站统计接口参数构造
  */
-@SuppressWarnings({"unchecked", "MismatchedQueryAndUpdateOfCollection"})
+@SuppressWarnings({"unchecked"})
 public class StatPayloadBuilder {
 
     public static final String HOST_URL = "https://tracker.example";

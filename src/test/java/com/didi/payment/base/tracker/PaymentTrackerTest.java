@@ -33,6 +33,7 @@ public class PaymentTrackerTest {
             assertTrue(OmegaLogs.events().get(1), OmegaLogs.events().get(1).contains(attr));
         }
         assertEquals("PayBase: Omega not init.", ShadowLog.getLogsForTag("PayTracker").get(0).msg);
+        assertEquals("pay_ck", TrackerProvider.getTracker().newEvent("t1", "pay_ck", "cashier").eventId);
     }
 
     @Test
