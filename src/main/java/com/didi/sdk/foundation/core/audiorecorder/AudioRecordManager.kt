@@ -102,6 +102,6 @@ object AudioRecordManager {
         }
 
         private fun recordAttrs(result: RecordResult): MutableMap<String, Any> =
-            mutableMapOf("order_id" to result.orderId.toString(), "duration" to result.duration, "file_size" to result.fileSize)
+            mutableMapOf("order_id" to (result.orderId ?: ""), "duration" to result.duration, "file_size" to result.fileSize)
     }
 }

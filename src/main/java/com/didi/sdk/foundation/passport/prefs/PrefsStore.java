@@ -62,7 +62,7 @@ public abstract class PrefsStore {
     }
 
     public void clear() {
-        // Clears the file, pending edits included.
+        // Removes every key from the file and applies the change.
         editor.clear().apply();
     }
 }

@@ -111,11 +111,12 @@ public class AudioRecordListenerDispatcherTest {
         result.fileSize = 99;
         result.format = "m4a";
         dispatcher.onSuccess(result);
+        result.orderId = null;
         dispatcher.onFail(result, 5, null);
         assertEquals(List.of("uploaded SimpleRecord(orderId=o1, filePath=/a.m4a, duration=3, startTime=10, endTime=13, "
-                + "fileSize=99, format=m4a)", "failed 5 o1"), calls.calls);
+                + "fileSize=99, format=m4a)", "failed 5 null"), calls.calls);
         assertTrue(OmegaLogs.events().get(0).startsWith("trackEvent tech_audio_record_upload_success "));
-        assertTrue(OmegaLogs.events().get(1).contains("err_no=5"));
+        assertTrue(OmegaLogs.events().get(1).contains("err_no=5") && OmegaLogs.events().get(1).contains("order_id=,"));
     }
 
     @Test
