@@ -161,7 +161,7 @@ public class ParamConverter {
         poiSelectParam.passengerType = addressParam.passengerType;
         poiSelectParam.managerCallback = addressParam.managerCallback;
         poiSelectParam.getUserInfoCallback = addressParam.getUserInfoCallback;
-        poiSelectParam.setExtraInfo(poiSelectParam.getExtraInfo());
+        poiSelectParam.setExtraInfo(addressParam.getExtraInfo());
         poiSelectParam.isDisplayTrafficReport = addressParam.isDisplayTrafficReport;
         return poiSelectParam;
     }

@@ -45,6 +45,10 @@ public class FeedbackConfigTest {
         ExtraParams.setExtraInfo(Map.of("a", 1));
         ExtraParams.setExtraInfo(Map.of("b", 2));
         assertEquals(Map.of("b", 2), ExtraParams.getExtraInfo());
+        Map<String, Object> live = ExtraParams.getExtraInfo();
+        live.put("c", 3);
+        ExtraParams.setExtraInfo(live);
+        assertEquals(Map.of("b", 2, "c", 3), ExtraParams.getExtraInfo());
         ExtraParams.setExtraInfo(null);
         assertTrue(ExtraParams.getExtraInfo().isEmpty());
     }

@@ -25,7 +25,7 @@ public class OrientationSensor extends OrientationEventListener implements Senso
     private float lastAzimuth;
 
     /**
-     * The context from the first call is kept; contexts passed later are ignored.
+     * The context from the first call is kept until stop(); contexts passed meanwhile are ignored.
      */
     public static OrientationSensor getInstance(Context context) {
         if (instance == null) {
@@ -53,6 +53,8 @@ public class OrientationSensor extends OrientationEventListener implements Senso
         } catch (Exception e) {
         }
         this.context = null;
+        // The next getInstance makes a new sensor with the context it is given.
+        instance = null;
     }
 
     public void addListener(OrientationCallback callback) {

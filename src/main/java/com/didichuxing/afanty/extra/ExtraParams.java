@@ -27,9 +27,11 @@ public class ExtraParams {
      * leaves the map empty.
      */
     public static void setExtraInfo(Map<String, Object> params) {
+        // Copied first, so the live map itself may be passed back.
+        Map<String, Object> copy = params == null ? null : new HashMap<>(params);
         extraInfo.clear();
-        if (params != null && !params.isEmpty()) {
-            extraInfo.putAll(params);
+        if (copy != null && !copy.isEmpty()) {
+            extraInfo.putAll(copy);
         }
     }
 

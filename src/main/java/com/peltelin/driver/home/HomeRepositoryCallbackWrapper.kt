@@ -19,7 +19,7 @@ internal class HomeRepositoryCallbackWrapper(
             // Emptied first so a queued request is promoted at most once.
             HomeRepository.pendingRequest = null
 
-            it.cancel()
+            it.start()
             HomeRepository.currentRequest = it
         }
     }

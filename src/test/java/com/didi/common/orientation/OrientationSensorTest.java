@@ -58,6 +58,15 @@ public class OrientationSensorTest {
     }
 
     @Test
+    public void listenerAddedAfterStopRegistersTheSensorAgain() {
+        SensorManager manager = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        sensor.stop();
+        OrientationSensor again = OrientationSensor.getInstance(RuntimeEnvironment.getApplication());
+        again.addListener(callback);
+        assertTrue(shadowOf(manager).hasListener(again, orientation));
+    }
+
+    @Test
     public void jumpResetsTheSmoothingWithoutACallback() {
         sensor.addListener(callback);
         send(Sensor.TYPE_ORIENTATION, 200f);

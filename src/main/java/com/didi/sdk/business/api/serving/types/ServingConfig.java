@@ -18,7 +18,7 @@ public interface ServingConfig extends
 
     int KIND_A = 0x01;
 
-    int KIND_B = 0x01;
+    int KIND_B = 0x02;
 
     /**
      * Timing information for an order. It reports whether the order has expired and its timestamp.
