@@ -100,7 +100,7 @@ public class StatPayloadBuilder {
         Map<String, String> attrs = new HashMap<>();
         attrs.put(KEY_APP_ID, appId);
         attrs.put(KEY_NATIVE_VERSION, nativeVersion);
-        String json = toJson2(attrs);
+        String json = toJson(attrs);
         // attrs is nested as a JSON string, not as a JSON object.
         post(buildParams(EVENT_INIT, env), json, env);
     }
@@ -123,7 +123,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_STATIC_VERSION, staticVersion);
         // status carries the caller's error code unchanged.
         attrs.put(KEY_STATUS, error);
-        String json = toJson2(attrs);
+        String json = toJson(attrs);
         post(buildParams(EVENT_LOCAL_INSTALL, env), json, env);
     }
 
@@ -136,7 +136,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_MODULES, describeModules(config));
         // Status here depends only on whether a config was obtained: 0 with one, -1 without.
         attrs.put(KEY_STATUS, config != null ? STATUS_OK : STATUS_FAILED);
-        String json = toJson2(attrs);
+        String json = toJson(attrs);
         post(buildParams(EVENT_REMOTE_DOWNLOAD, env), json, env);
     }
 
@@ -157,7 +157,7 @@ public class StatPayloadBuilder {
         // Modules are described from the same config chosen for static_version.
         attrs.put(KEY_MODULES, describeModules(oldConfig));
         attrs.put(KEY_STATUS, error);
-        String json = toJson2(attrs);
+        String json = toJson(attrs);
         post(buildParams(EVENT_REMOTE_INSTALL, env), json, env);
     }
 
@@ -167,7 +167,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_APP_ID, appId);
         attrs.put(KEY_NATIVE_VERSION, nativeVersion);
         attrs.put(KEY_STATIC_VERSION, staticVersion);
-        String json = toJson2(attrs);
+        String json = toJson(attrs);
         post(buildParams(EVENT_CUR_CONFIG, env), json, env);
     }
 
@@ -182,7 +182,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_MODULE_ID, module != null ? module.id : 0L);
         attrs.put(KEY_MODULE_VERSION, module != null ? module.version : "");
         attrs.put(KEY_STATUS, module != null ? STATUS_OK : STATUS_FAILED);
-        String json = toJson2(attrs);
+        String json = toJson(attrs);
         Map<String, Object> data = buildParams(EVENT_LOAD, env);
         // The url sits at the top level of the payload beside attrs, not inside them.
         data.put(KEY_URL, url);
@@ -200,7 +200,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_MODULE_ID, module != null ? module.id : 0L);
         attrs.put(KEY_MODULE_VERSION, module != null ? module.version : "");
         attrs.put(KEY_STATUS, error);
-        String json = toJson2(attrs);
+        String json = toJson(attrs);
         post(buildParams(EVENT_MODULE_INSTALL, env), json, env);
     }
 
@@ -214,7 +214,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_MODULE_VERSION, module != null ? module.version : "");
         // Status reflects only the success flag: 0 on success, -1 otherwise.
         attrs.put(KEY_STATUS, success ? STATUS_OK : STATUS_FAILED);
-        String json = toJson2(attrs);
+        String json = toJson(attrs);
         post(buildParams(EVENT_MODULE_DOWNLOAD, env), json, env);
     }
 
@@ -227,7 +227,7 @@ public class StatPayloadBuilder {
         attrs.put(KEY_STATIC_VERSION, staticVersion);
         attrs.put(KEY_MODULE_ID, module != null ? module.id : 0L);
         attrs.put(KEY_MODULE_VERSION, module != null ? module.version : "");
-        String json = toJson2(attrs);
+        String json = toJson(attrs);
         post(buildParams(EVENT_MODULE_CANCEL_INSTALL, env), json, env);
     }
 
@@ -246,7 +246,7 @@ public class StatPayloadBuilder {
                         connection.setRequestProperty(header.getKey(), header.getValue());
                     }
                     OutputStream out = connection.getOutputStream();
-                    out.write(toJson2(data).getBytes("UTF-8"));
+                    out.write(toJson(data).getBytes("UTF-8"));
                     out.close();
                     if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                         Log.w(TRACKER_NAME, "stat post failed: " + connection.getResponseCode());
@@ -273,7 +273,7 @@ public class StatPayloadBuilder {
     }
 
     // Returns "" instead of throwing when Gson fails, so that report then carries empty attrs.
-    private static String toJson2(Object obj) {
+    private static String toJson(Object obj) {
         String json = "";
         try {
             json = new Gson().toJson(obj);

@@ -381,7 +381,7 @@ public interface RecordServiceProvider {
             }
         }
 
-        public static AudioRecordConfig fromJson2(String jsonStr) throws NullPointerException, JsonParseException {
+        public static AudioRecordConfig fromJson(String jsonStr) throws NullPointerException, JsonParseException {
             // This check throws IllegalStateException on the main thread even though the signature
             // declares only the other two exceptions. Call this from a worker thread.
             if (Looper.getMainLooper() == Looper.myLooper()) {

@@ -33,12 +33,12 @@ public class AudioRecordConfigTest {
     }
 
     @Test
-    public void fromJson2ReadsEveryField() throws Exception {
+    public void fromJsonReadsEveryField() throws Exception {
         String json = "{\"upload_url\":\"https://up.example\",\"max_save_day\":7,\"max_retry\":3,\"auto_split_length\":10,"
                 + "\"guard_travel_split_length\":20,\"sensitive_words_upload_url\":\"https://words.example\","
                 + "\"microphone_no_response_time\":60,\"prolonged_duration\":100,\"prolonged_duration2\":200,"
                 + "\"microphone_block\":{\"text\":\"blocked\",\"tts\":\"say\",\"time_arr\":[1,2],\"flag\":1}}";
-        AudioRecordConfig config = onWorker(() -> AudioRecordConfig.fromJson2(json));
+        AudioRecordConfig config = onWorker(() -> AudioRecordConfig.fromJson(json));
         assertEquals("https://up.example", config.getUploadUrl());
         assertEquals(7, config.getAudioExpiredDay());
         assertEquals(3, config.getMaxUploadRetry());
@@ -69,10 +69,10 @@ public class AudioRecordConfigTest {
     }
 
     @Test
-    public void fromJson2RejectsMainThreadEmptyAndBadJson() throws Exception {
-        assertThrows(IllegalStateException.class, () -> AudioRecordConfig.fromJson2("{}"));
-        assertThrows(NullPointerException.class, () -> onWorker(() -> AudioRecordConfig.fromJson2("")));
-        assertNull(onWorker(() -> AudioRecordConfig.fromJson2("{\"max_retry\":")));
+    public void fromJsonRejectsMainThreadEmptyAndBadJson() throws Exception {
+        assertThrows(IllegalStateException.class, () -> AudioRecordConfig.fromJson("{}"));
+        assertThrows(NullPointerException.class, () -> onWorker(() -> AudioRecordConfig.fromJson("")));
+        assertNull(onWorker(() -> AudioRecordConfig.fromJson("{\"max_retry\":")));
     }
 
     @Test
