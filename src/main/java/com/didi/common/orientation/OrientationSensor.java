@@ -1,6 +1,7 @@
 package com.didi.common.orientation;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
@@ -14,12 +15,12 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Process-wide singleton. It combines orientation sensor readings (type 3) with display rotation
+ * Process-wide singleton. It combines orientation sensor readings with display rotation
  * from OrientationEventListener. Hardware is active only while listeners exist.
  */
 public class OrientationSensor extends OrientationEventListener implements SensorEventListener {
     private static OrientationSensor instance;
-    private List<OrientationCallback> listeners = new ArrayList();
+    private List<OrientationCallback> listeners = new ArrayList<>();
     private Context context = null;
     private int rotation;
     private float lastAzimuth;
@@ -35,8 +36,7 @@ public class OrientationSensor extends OrientationEventListener implements Senso
     }
 
     private OrientationSensor(Context context) {
-        // Rate 3 is SENSOR_DELAY_NORMAL for rotation updates.
-        super(context, 3);
+        super(context, SensorManager.SENSOR_DELAY_NORMAL);
         this.context = context;
     }
 
@@ -46,8 +46,8 @@ public class OrientationSensor extends OrientationEventListener implements Senso
 
         try {
             this.disable();
-            manager = (SensorManager) SystemServiceUtil.getSystemService(this.context, "sensor");
-            if (!manager.getSensorList(3).isEmpty()) {
+            manager = (SensorManager) SystemServiceUtil.getSystemService(this.context, Context.SENSOR_SERVICE);
+            if (!manager.getSensorList(Sensor.TYPE_ORIENTATION).isEmpty()) {
                 manager.unregisterListener(this);
             }
         } catch (Exception e) {
@@ -67,11 +67,10 @@ public class OrientationSensor extends OrientationEventListener implements Senso
 
                 try {
                     this.enable();
-                    manager = (SensorManager) SystemServiceUtil.getSystemService(this.context, "sensor");
-                    List sensorList = manager.getSensorList(3);
+                    manager = (SensorManager) SystemServiceUtil.getSystemService(this.context, Context.SENSOR_SERVICE);
+                    List<Sensor> sensorList = manager.getSensorList(Sensor.TYPE_ORIENTATION);
                     if (!sensorList.isEmpty()) {
-                        // Registers the first orientation sensor at rate 2, SENSOR_DELAY_UI.
-                        manager.registerListener(this, (Sensor) sensorList.get(0), 2);
+                        manager.registerListener(this, sensorList.get(0), SensorManager.SENSOR_DELAY_UI);
                     }
                 } catch (Exception e) {
                 }
@@ -89,8 +88,8 @@ public class OrientationSensor extends OrientationEventListener implements Senso
 
                 try {
                     this.disable();
-                    manager = (SensorManager) SystemServiceUtil.getSystemService(this.context, "sensor");
-                    if (!manager.getSensorList(3).isEmpty()) {
+                    manager = (SensorManager) SystemServiceUtil.getSystemService(this.context, Context.SENSOR_SERVICE);
+                    if (!manager.getSensorList(Sensor.TYPE_ORIENTATION).isEmpty()) {
                         manager.unregisterListener(this);
                     }
                 } catch (Exception e) {
@@ -101,7 +100,7 @@ public class OrientationSensor extends OrientationEventListener implements Senso
     }
 
     public void onSensorChanged(SensorEvent event) {
-        if (event.sensor.getType() == 3) {
+        if (event.sensor.getType() == Sensor.TYPE_ORIENTATION) {
             float azimuth = event.values[0];
             float pitch = event.values[1];
             float roll = event.values[2];
@@ -116,7 +115,7 @@ public class OrientationSensor extends OrientationEventListener implements Senso
                     boolean landscape = false;
 
                     try {
-                        landscape = this.context.getResources().getConfiguration().orientation == 2;
+                        landscape = this.context.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
                     } catch (Exception e) {
                     }
 
@@ -145,12 +144,12 @@ public class OrientationSensor extends OrientationEventListener implements Senso
 
                         // Iterates a copy so callbacks can add or remove listeners during dispatch
                         // without a ConcurrentModificationException.
-                        ArrayList snapshot = new ArrayList();
+                        List<OrientationCallback> snapshot = new ArrayList<>();
                         snapshot.addAll(this.listeners);
-                        Iterator iterator = snapshot.iterator();
+                        Iterator<OrientationCallback> iterator = snapshot.iterator();
 
                         while (iterator.hasNext()) {
-                            OrientationCallback callback = (OrientationCallback) iterator.next();
+                            OrientationCallback callback = iterator.next();
                             if (callback != null) {
                                 callback.onOrientation(smoothed, pitch, roll);
                             }
