@@ -2,7 +2,6 @@ package com.didi.common.map;
 
 import android.content.Context;
 
-import com.didi.common.map.MapVendor;
 import com.didichuxing.apollo.sdk.Apollo;
 import com.didichuxing.apollo.sdk.IToggle;
 
@@ -146,7 +145,7 @@ public class MapVendorSelector {
         String ret = "";
         IToggle toggle = Apollo.getToggle(HWI_NAVI_FEATURE_TOGGLE);
         if (toggle.allow()) {
-            ret = (String) toggle.getExperiment().getParam(NAVI_FEATURE_KEY, (Object) "");
+            ret = (String) toggle.getExperiment().getParam(NAVI_FEATURE_KEY, "");
         }
         return ret;
     }

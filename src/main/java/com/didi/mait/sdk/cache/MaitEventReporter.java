@@ -80,7 +80,7 @@ public class MaitEventReporter {
         params.put(KEY_OLD_CONFIG, String.valueOf(oldConfig));
         params.put(KEY_CUR_CONFIG, String.valueOf(curConfig != null ? curConfig : oldConfig));
         // Without a current config the event records false.
-        params.put(KEY_IS_MANDATORY, curConfig != null ? (Object) curConfig.isMandatory : false);
+        params.put(KEY_IS_MANDATORY, curConfig != null ? curConfig.isMandatory : false);
         params.put(KEY_TIME_COST, timeCost);
 
         EventDispatcher.dispatchEvent(appId, EVENT_REMOTE_INSTALL, params);

@@ -73,7 +73,7 @@ public final class ImConfigStore extends PrefsStore {
     public long getUid() {
         try {
             if (cachedUid == 0) {
-                cachedUid = Long.parseLong(ImConfigStore.this.getDriverIdString());
+                cachedUid = Long.parseLong(getDriverIdString());
             }
         } catch (Exception e) {
             LogServiceProvider.getLogService().info("uid parse long has exception, current uid is: " + getDriverIdString() +"NumberFormatException, rturn 0");

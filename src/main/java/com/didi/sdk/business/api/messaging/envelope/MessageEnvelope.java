@@ -55,8 +55,7 @@ public final class MessageEnvelope<T> {
         level = "";
         media = "";
         // The whole object is parsed as T, not a nested body field.
-        String strJson = json.toString();
-        body = new Gson().fromJson(strJson, TypeResolver.resolveGenericType(handler));
+        body = new Gson().fromJson(json.toString(), TypeResolver.resolveGenericType(handler));
     }
 
     /**
