@@ -97,10 +97,10 @@ public class JsonConverter {
      */
     private static Map<String, Object> jsonToMap(JSONObject json) {
         Map<String, Object> map = new HashMap<String, Object>();
-        Iterator<?> iter = json.keys();
+        Iterator<String> iter = json.keys();
         while (iter.hasNext()) {
             try {
-                String key = (String) iter.next();
+                String key = iter.next();
                 Object value = json.get(key);
 
                 if (value instanceof String) {
