@@ -18,9 +18,9 @@ public final class HtmlTextHelper {
      * Braces in wrapBold content become these two tags, so braced text leaves bold and shrinks
      * three steps.
      */
-    private static final String SMALL_BOLD_OPEN_TAG = "</small></small></small><b>";
+    private static final String CLOSE_SMALL_OPEN_BOLD_TAGS = "</small></small></small><b>";
     private static final String BOLD_CLOSE_TAG = "</b>";
-    private static final String OPEN_BOLD_SMALL_TAG = "</b><small><small><small>";
+    private static final String CLOSE_BOLD_OPEN_SMALL_TAGS = "</b><small><small><small>";
     private static final String BOLD_OPEN_TAG = "<b>";
 
     public static boolean isNotEmpty(List list) {
@@ -128,7 +128,7 @@ public final class HtmlTextHelper {
         // The whole text is bold except braced parts, e.g. "a{b}c" becomes
         // <b>a</b><small><small><small>b</small></small></small><b>c</b>.
         return isBlank(content) ? content : (BOLD_OPEN_TAG + content + BOLD_CLOSE_TAG)
-                .replace("{", OPEN_BOLD_SMALL_TAG).replace("}", SMALL_BOLD_OPEN_TAG);
+                .replace("{", CLOSE_BOLD_OPEN_SMALL_TAGS).replace("}", CLOSE_SMALL_OPEN_BOLD_TAGS);
     }
 
 
@@ -140,8 +140,8 @@ public final class HtmlTextHelper {
         return context.getString(strID, objects);
     }
 
-    private static final String CLOSE_OPEN_BRACKET = "}";
-    private static final String OPEN_CLOSE_BRACKET = "{";
+    private static final String CLOSE_BRACE = "}";
+    private static final String OPEN_BRACE = "{";
 
     /**
      * 按{}把内容切分为两段：{之前的部分和{}之间的部分
@@ -155,8 +155,8 @@ public final class HtmlTextHelper {
             return null;
         }
         String[] strs = new String[2];
-        int openBracketIndex = content.indexOf(OPEN_CLOSE_BRACKET);
-        int closeBracketIndex = content.indexOf(CLOSE_OPEN_BRACKET);
+        int openBracketIndex = content.indexOf(OPEN_BRACE);
+        int closeBracketIndex = content.indexOf(CLOSE_BRACE);
         // With no '{' before a '}', the split is the first two characters and the rest. Content
         // shorter than two characters ends in the catch, leaving strs[1] null.
         if (openBracketIndex == -1 || closeBracketIndex == -1 || openBracketIndex >= closeBracketIndex) {
