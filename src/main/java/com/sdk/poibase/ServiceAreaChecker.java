@@ -44,28 +44,28 @@ public class ServiceAreaChecker {
                 // The last vertex links back to the first, so a polygon need not repeat its start
                 // point.
                 int j = (i == size - 1) ? 0 : i + 1;//j为当前边的下一个点
-                double xi = polygon.get(j).first;
-                double xj = polygon.get(i).first;
-                double yi = polygon.get(j).second;
-                double yj = polygon.get(i).second;
+                double xj = polygon.get(j).first;
+                double xi = polygon.get(i).first;
+                double yj = polygon.get(j).second;
+                double yi = polygon.get(i).second;
                 //两个端点的纬度都不大于当前点，这条边和射线必然不会有交点
-                if (lat >= yj && lat >= yi) {
+                if (lat >= yi && lat >= yj) {
                     continue;
                 }
                 //当前经度不在边的两个端点之间
-                if ((xi - lng) * (lng - xj) < 0) {
+                if ((xj - lng) * (lng - xi) < 0) {
                     continue;
                 }
                 //边与射线平行，丢弃
-                if (Math.abs(xi - xj) < 1e-7f) {
+                if (Math.abs(xj - xi) < 1e-7f) {
                     continue;
                 }
                 // Gives the latitude of the edge at this longitude by linear interpolation. For an
                 // edge from (0, 0) to (2, 2) at lng 1, this gives 1. Near-vertical edges are
                 // skipped above because the divisor would be about zero.
-                double yCross = ((lng - xj) * yi + (xi - lng) * yj) / (xi - xj);
+                double yCross = ((lng - xi) * yj + (xj - lng) * yi) / (xj - xi);
 
-                if ((yCross <= lat) || ((yi - yCross) * (yCross - yj) < 0)) {
+                if ((yCross <= lat) || ((yj - yCross) * (yCross - yi) < 0)) {
                     //交点不在射线上
                     continue;
                 }
