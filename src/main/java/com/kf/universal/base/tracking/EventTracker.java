@@ -19,17 +19,17 @@ public class EventTracker {
      * changed in place and so must be mutable.
      */
     public static void trackEvent(String eventName, Map<String, Object> params) {
-        UniversalPayParams extraParams = TrackingParams.provider.getPayParams();
-        if (extraParams != null) {
+        UniversalPayParams payParams = TrackingParams.provider.getPayParams();
+        if (payParams != null) {
             if (params == null) {
                 params = new HashMap<>();
             }
-            params.put(TrackingKeys.ParamKeys.businessId, extraParams.bid);
-            params.put(TrackingKeys.ParamKeys.orderId, extraParams.oid);
-            params.put(TrackingKeys.ParamKeys.orderStatus, extraParams.orderStatus);
-            params.put(TrackingKeys.ParamKeys.carLevel, extraParams.carLevel);
+            params.put(TrackingKeys.ParamKeys.businessId, payParams.bid);
+            params.put(TrackingKeys.ParamKeys.orderId, payParams.oid);
+            params.put(TrackingKeys.ParamKeys.orderStatus, payParams.orderStatus);
+            params.put(TrackingKeys.ParamKeys.carLevel, payParams.carLevel);
             // Prepay orders always report source 1.
-            params.put(TrackingKeys.ParamKeys.source, extraParams.isPrepay? 1 : extraParams.source);
+            params.put(TrackingKeys.ParamKeys.source, payParams.isPrepay? 1 : payParams.source);
         }
         OmegaSDK.trackEvent(eventName, params);
     }
