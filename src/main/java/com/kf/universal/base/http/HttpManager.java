@@ -5,8 +5,8 @@ import android.os.Build;
 
 import com.didi.sdk.eightysixzgzyqdts.eightysixnjewss_2;
 import com.didi.sdk.util.SystemUtil;
-import com.didichuxing.foundation.rpc.eightysixeittlh;
-import com.didichuxing.foundation.rpc.eightysixxjztbvkr;
+import com.didichuxing.foundation.rpc.RpcApi;
+import com.didichuxing.foundation.rpc.RpcFactory;
 import com.kf.universal.base.log.LogUtil;
 import com.kf.universal.base.utils.StorageUtil;
 import com.kf.universal.open.param.UniversalPayParams;
@@ -38,8 +38,8 @@ public class HttpManager {
         this.serviceUrl = serviceUrl;
     }
 
-    public <T extends eightysixeittlh> T createService(Class<T> xserviceClass) {
-        return new eightysixxjztbvkr(context).eightysixykmwiomy(xserviceClass, serviceUrl);
+    public <T extends RpcApi> T createService(Class<T> serviceClass) {
+        return new RpcFactory(context).createService(serviceClass, serviceUrl);
     }
 
     /**
