@@ -1,5 +1,6 @@
 package com.sdk.poibase;
 
+import com.didichuxing.foundation.rpc.RpcApi;
 import com.google.gson.Gson;
 
 import java.lang.reflect.InvocationHandler;
@@ -42,7 +43,7 @@ public class InvocationProxyHandler implements InvocationHandler {
             // 遍历调用入参，判断是否为回调类型
             for (int i = 0; i < argsCount; ++i) {
                 if (args[i] != null) {
-                    boolean isCallback = args[i] instanceof com.didichuxing.foundation.rpc.RpcApi.RpcCallback;
+                    boolean isCallback = args[i] instanceof RpcApi.RpcCallback;
                 }
             }
         }

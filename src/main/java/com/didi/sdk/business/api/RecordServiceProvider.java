@@ -9,6 +9,8 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Gravity;
 
+import com.didi.sdk.business.api.serving.ServingApi;
+import com.didichuxing.foundation.spi.annotation.ServiceProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.google.gson.annotations.SerializedName;
@@ -21,7 +23,7 @@ import java.util.Arrays;
 /**
  * 录音服务接口
  */
-@com.didichuxing.foundation.spi.annotation.ServiceProvider
+@ServiceProvider
 public interface RecordServiceProvider {
 
     /** 初始化 */
@@ -38,7 +40,7 @@ public interface RecordServiceProvider {
     RecordController getController();
 
     /** 获取服务相关处理器 */
-    com.didi.sdk.business.api.serving.ServingApi.ServingHandler getServingHandler();
+    ServingApi.ServingHandler getServingHandler();
 
     RecordTask getRecordTask();
 
